@@ -50,6 +50,14 @@ public class LogoScreen extends Activity {
 		finish();
     }
     
+    // 离开
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mThread != null) mThread.interrupt();
+        mHandler.removeMessages(GUI_NOTIFY);
+    }
+    
     // 主逻辑线程
     private class LoopThread extends Thread {
         @Override

@@ -20,7 +20,7 @@ public class PlayScreen extends Activity {
 		mHandler.postDelayed(EndRound, 30000);  // 一局 30 秒
 	}
 
-	// 点中兔子: 得一分, 兔子跳到别处
+	// 点中兔子
 	View.OnClickListener RabbitClick = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
@@ -31,7 +31,7 @@ public class PlayScreen extends Activity {
 		}
 	};
 
-	// 时间到: 进入得分界面
+	// 时间到
 	Runnable EndRound = new Runnable() {
 		@Override
 		public void run() {
@@ -42,7 +42,7 @@ public class PlayScreen extends Activity {
 		}
 	};
 
-	// 提前离开: 不再打开得分界面
+	// 提前离开
 	@Override
 	protected void onDestroy() {
 		mHandler.removeCallbacks(EndRound);

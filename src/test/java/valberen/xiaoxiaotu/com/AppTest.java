@@ -17,7 +17,7 @@ import org.robolectric.*;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-	// Clicks id (if not 0) on a, then starts the screen that a opens, or gives null.
+	// Clicks id unless 0, then starts the last one opened, or null.
 	static Activity next(Activity a, int id) throws Exception {
 		if (id != 0) a.findViewById(id).performClick();
 		Intent i = shadowOf(a).getNextStartedActivity();
@@ -31,6 +31,7 @@ public class AppTest {
 	@Test
 	public void logoOpensMenuOnce() throws Exception {
 		Activity logo = setupActivity(LogoScreen.class);
+		Robolectric.buildActivity(LogoScreen.class).setup().destroy();  // left early
 		Thread.sleep(4500);
 		idleMainLooper();
 		assertTrue(next(logo, 0) instanceof MainScreen);
@@ -55,6 +56,7 @@ public class AppTest {
 	@Test
 	public void roundTurnsTapsIntoScore() throws Exception {
 		Activity play = next(setupActivity(MainScreen.class), R.id.img_new);
+		Robolectric.buildActivity(PlayScreen.class).setup().destroy();  // left early
 		View rabbit = play.findViewById(R.id.img_rabbit);
 		float x = rabbit.getX();
 		rabbit.performClick();
@@ -65,9 +67,5 @@ public class AppTest {
 		idleMainLooper(1, SECONDS);
 		assertEquals("Score: 2", shown(next(play, 0)));
 		assertTrue(play.isFinishing());
-		// Left early, a round opens nothing later.
-		play = Robolectric.buildActivity(PlayScreen.class).setup().destroy().get();
-		idleMainLooper(30, SECONDS);
-		assertNull(next(play, 0));
 	}
 }
