@@ -19,10 +19,10 @@ public class MainScreen extends Activity {
 	
 	// 绑定控件
 	private void bindWidgets() {
-		ImageView img_new = (ImageView)findViewById(R.id.img_new);
-		ImageView img_score = (ImageView)findViewById(R.id.img_score);
-		ImageView img_about = (ImageView)findViewById(R.id.img_about);
-		ImageView img_exit = (ImageView)findViewById(R.id.img_exit);
+		ImageView img_new = findViewById(R.id.img_new);
+		ImageView img_score = findViewById(R.id.img_score);
+		ImageView img_about = findViewById(R.id.img_about);
+		ImageView img_exit = findViewById(R.id.img_exit);
 		
 		// All four images share one listener, which tells them apart by view id.
 		img_new.setOnClickListener(MenuButtonClick);
